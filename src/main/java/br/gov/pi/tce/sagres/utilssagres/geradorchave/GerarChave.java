@@ -1,5 +1,6 @@
 package br.gov.pi.tce.sagres.utilssagres.geradorchave;
 
+import br.gov.pi.tce.sagres.chave.ArquivoChave;
 import br.gov.pi.tce.sagres.utils.GeradorArquivoBinario;
 import br.gov.pi.tce.sagres.utils.OperadorRC4;
 
@@ -72,7 +73,7 @@ public class GerarChave {
 		try {
 			   byte[] chaveCriptografada = OperadorRC4.codec(chave).getBytes("ISO-8859-1");
 			   
-				br.gov.pi.tce.sagres.chave.ArquivoChave arquivoChave = new br.gov.pi.tce.sagres.chave.ArquivoChave(chaveCriptografada);
+				ArquivoChave arquivoChave = new ArquivoChave(chaveCriptografada);
 				
 				if (!pathExiste(pathArquivo)) {
 					criar(pathArquivo);
