@@ -12,7 +12,7 @@ public class GeradorArquivoBinario {
 	/**
 	 * Grava o objeto no arquivo nome.eof da pasta path e devolve o arquivo.
 	 */
-	public static Object gravaObjeto(String path, String nome, Object objeto) throws Exception {
+	public static File gravaObjeto(String path, String nome, Object objeto) throws Exception {
 		File arquivo = new File(path, nome + ".eof");
 		try (ObjectOutputStream saida = new ObjectOutputStream(new FileOutputStream(arquivo))) {
 			saida.writeObject(objeto);

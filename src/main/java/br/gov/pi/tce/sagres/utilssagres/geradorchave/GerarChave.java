@@ -78,7 +78,7 @@ public class GerarChave {
 				if (!pathExiste(pathArquivo)) {
 					criar(pathArquivo);
 				}
-				File arquivo = (File) GeradorArquivoBinario.gravaObjeto(pathArquivo, nomeArquivo, arquivoChave);
+				File arquivo = GeradorArquivoBinario.gravaObjeto(pathArquivo, nomeArquivo, arquivoChave);
 
 				FileInputStream inputArq = new FileInputStream(arquivo);
 				int size = Integer.parseInt(String.valueOf(arquivo.length()));
